@@ -1,0 +1,85 @@
+package com.mellerel.presenter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.mellerel.superutil.MResource;
+
+public class EndDialog extends DialogFragment implements OnClickListener {
+	private Activity activity;
+	private String text;
+	private OKListener listener;
+	private TextView super_warn_dialog_title, super_warn_dialog_text;
+	private Button super_warn_dialog_cancle, super_warn_dialog_ok;
+
+	public EndDialog(Activity activity, String text, OKListener listener) {
+		this.activity = activity;
+		this.text = text;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		Dialog dialog = getDialog();
+		if (dialog != null) {
+			DisplayMetrics dm = new DisplayMetrics();
+			getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+			dialog.getWindow().setLayout((int) (dm.widthPixels * 0.8),
+					LayoutParams.WRAP_CONTENT);
+		}
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		View view = inflater.inflate(
+				MResource.getIdByName(activity, "layout", "super_warn_dialog"),
+				container, false);
+		super_warn_dialog_title = (TextView) view.findViewById(MResource
+				.getIdByName(activity, "id", "super_warn_dialog_title"));
+		super_warn_dialog_text = (TextView) view.findViewById(MResource
+				.getIdByName(activity, "id", "super_warn_dialog_text"));
+		super_warn_dialog_cancle = (Button) view.findViewById(MResource
+				.getIdByName(activity, "id", "super_warn_dialog_cancle"));
+		super_warn_dialog_ok = (Button) view.findViewById(MResource
+				.getIdByName(activity, "id", "super_warn_dialog_ok"));
+		super_warn_dialog_title.setVisibility(View.GONE);
+		super_warn_dialog_text.setText(text);
+		super_warn_dialog_cancle.setTextColor(Color.GRAY);
+
+		super_warn_dialog_ok.setOnClickListener(this);
+		super_warn_dialog_cancle.setOnClickListener(this);
+		return view;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == MResource.getIdByName(activity, "id",
+				"super_warn_dialog_ok")) {
+			listener.Ok();
+		} else if (v.getId() == MResource.getIdByName(activity, "id",
+				"super_warn_dialog_cancle")) {
+			dismiss();
+		}
+	}
+
+	public interface OKListener {
+		public void Ok();
+	}
+}
