@@ -103,14 +103,14 @@ public class NoticeDialog extends BaseDialog {
                 }
 
             };
-            style.setSpan(clickableSpan, content_3.indexOf(url_content_3), content_3.indexOf(url_content_3.substring(url_content_3.length() - 1)) + 1,
+            style.setSpan(clickableSpan, content_3.indexOf(url_content_3), content_3.indexOf(url_content_3) + url_content_3.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             super_content_tv.setText(style);
 
             // 设置部分文字颜色
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
                     Color.parseColor("#0000FF"));
-            style.setSpan(foregroundColorSpan, content_3.indexOf(url_content_3), content_3.indexOf(url_content_3.substring(url_content_3.length() - 1)) + 1,
+            style.setSpan(foregroundColorSpan, content_3.indexOf(url_content_3), content_3.indexOf(url_content_3) + url_content_3.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // 用于响应点击事件
             super_content_tv.setMovementMethod(LinkMovementMethod.getInstance());

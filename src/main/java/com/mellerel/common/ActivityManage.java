@@ -1,0 +1,7 @@
+package com.mellerel.common;
+
+/**
+ * Activity生命周期管理,由各渠道版本实现
+ */
+public interface ActivityManage {
+}

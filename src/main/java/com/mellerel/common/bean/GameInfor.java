@@ -1,0 +1,7 @@
+package com.mellerel.common.bean;
+
+/**
+ * 角色信息
+ */
+public class GameInfor {
+}

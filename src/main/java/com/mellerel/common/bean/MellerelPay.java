@@ -1,0 +1,7 @@
+package com.mellerel.common.bean;
+
+/**
+ * 支付信息
+ */
+public class MellerelPay {
+}
