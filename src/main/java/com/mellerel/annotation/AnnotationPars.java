@@ -2,6 +2,7 @@ package com.mellerel.annotation;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.AbsListView;
 
@@ -42,7 +43,7 @@ public class AnnotationPars {
 				String id = anno.id();
 				if(TextUtils.isEmpty(id))
 					continue ;
-				// Any exception, such as a null view reaching setOnClickListener, is swallowed by
+				// Any exception, such as a null view reaching setOnClickListener, is logged by
 				// the catch and this field stays unassigned.
 				View view = base.find_id(id);
 				if(anno.is_click()){
@@ -56,7 +57,7 @@ public class AnnotationPars {
 				}
 				f.set(base, view);
 			}catch(Exception e){
-				
+				Log.e("AnnotationPars", "注解解析失败:" + f.getName(), e);
 			}
 		}
 	}

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.ClickableSpan;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import com.mellerel.annotation.Annotation;
 import com.mellerel.base.BaseDialog;
 import com.mellerel.http.SuperWebJs;
+import com.mellerel.superutil.Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,6 +72,13 @@ public class NoticeDialog extends BaseDialog {
             super_notice_web.setWebViewClient(new WebViewClient() {
                 public boolean shouldOverrideUrlLoading(WebView view,
                                                         String url) {
+                    // 只有公告站点的页面带 androidsdkapi
+                    Uri page = Uri.parse(url), notice = Uri.parse(NoticeDialog.this.url);
+                    if (TextUtils.equals(page.getScheme(), notice.getScheme()) && TextUtils.equals(page.getAuthority(), notice.getAuthority())) {
+                        view.addJavascriptInterface(new SuperWebJs(mActivity), "androidsdkapi");
+                    } else {
+                        view.removeJavascriptInterface("androidsdkapi");
+                    }
                     view.loadUrl(url);
                     return true;
                 }
@@ -103,15 +112,19 @@ public class NoticeDialog extends BaseDialog {
                 }
 
             };
-            style.setSpan(clickableSpan, content_3.indexOf(url_content_3), content_3.indexOf(url_content_3) + url_content_3.length(),
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            super_content_tv.setText(style);
+            // 内容里没有链接文字时只显示内容
+            int start = content_3.indexOf(url_content_3);
+            if (start >= 0 && !Util.isEmpty(url_content_3)) {
+                style.setSpan(clickableSpan, start, start + url_content_3.length(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                super_content_tv.setText(style);
 
-            // 设置部分文字颜色
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
-                    Color.parseColor("#0000FF"));
-            style.setSpan(foregroundColorSpan, content_3.indexOf(url_content_3), content_3.indexOf(url_content_3) + url_content_3.length(),
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // 设置部分文字颜色
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
+                        Color.parseColor("#0000FF"));
+                style.setSpan(foregroundColorSpan, start, start + url_content_3.length(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             // 用于响应点击事件
             super_content_tv.setMovementMethod(LinkMovementMethod.getInstance());
             // 设置内容

@@ -31,6 +31,19 @@ public class EndDialog extends DialogFragment implements OnClickListener {
 		this.listener = listener;
 	}
 
+	public EndDialog() {
+		// 系统重建时调用,见 onCreate
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 重建后 activity、text 和 listener 都已丢失,直接关闭
+		if (activity == null) {
+			dismiss();
+		}
+	}
+
 	@Override
 	public void onStart() {
 		super.onStart();

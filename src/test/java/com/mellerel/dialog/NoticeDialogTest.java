@@ -2,6 +2,7 @@ package com.mellerel.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.mellerel.http.SuperWebJs;
@@ -55,6 +57,13 @@ public class NoticeDialogTest {
 		assertEquals(View.GONE, view("super_content_tv").getVisibility());
 		assertEquals("http://notice.test/a", shadowOf(web).getLastLoadedUrl());
 		assertTrue(shadowOf(web).getJavascriptInterface("androidsdkapi") instanceof SuperWebJs);
+		// 其他站点的页面不带 androidsdkapi,回到公告站点再带上
+		WebViewClient client = shadowOf(web).getWebViewClient();
+		client.shouldOverrideUrlLoading(web, "http://other.test/x");
+		assertEquals("http://other.test/x", shadowOf(web).getLastLoadedUrl());
+		assertNull(shadowOf(web).getJavascriptInterface("androidsdkapi"));
+		client.shouldOverrideUrlLoading(web, "http://notice.test/c");
+		assertTrue(shadowOf(web).getJavascriptInterface("androidsdkapi") instanceof SuperWebJs);
 	}
 
 	@Test
@@ -70,5 +79,16 @@ public class NoticeDialogTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("http://notice.test/b", intent.getDataString());
+	}
+
+	@Test
+	public void linkNoticeWithoutLinkTextShowsPlainContent() throws Exception {
+		for (String link : new String[] {"http://missing.test", ""}) {
+			dialog = new NoticeDialog(activity);
+			dialog.show(new JSONObject().put("content", "今晚维护").put("url_content", link).put("url", "http://notice.test/b").toString(), "公告", 3);
+			Spanned text = (Spanned) ((TextView) view("super_content_tv")).getText();
+			assertEquals("今晚维护", text.toString());
+			assertEquals(0, text.getSpans(0, text.length(), ClickableSpan.class).length);
+		}
 	}
 }

@@ -2,9 +2,11 @@ package com.mellerel.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class EndDialogTest {
@@ -40,6 +43,17 @@ public class EndDialogTest {
 		activity.getFragmentManager().executePendingTransactions();
 		assertEquals(1, oks);
 		assertFalse(dialog.isAdded());
+	}
+
+	@Test
+	public void recreatedActivityDropsDialogWithoutCrash() {
+		ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+		new EndDialog(controller.get(), "确定退出游戏吗?", null).show(controller.get().getFragmentManager(), "end");
+		controller.get().getFragmentManager().executePendingTransactions();
+		controller.recreate();
+		FragmentManager manager = controller.get().getFragmentManager();
+		manager.executePendingTransactions();
+		assertNull(manager.findFragmentByTag("end"));
 	}
 
 	private static int id(Activity activity, String name) {
