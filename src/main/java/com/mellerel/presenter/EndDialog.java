@@ -60,17 +60,17 @@ public class EndDialog extends DialogFragment implements OnClickListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		View view = inflater.inflate(
 				MResource.getIdByName(activity, "layout", "super_warn_dialog"),
 				container, false);
-		super_warn_dialog_title = (TextView) view.findViewById(MResource
+		super_warn_dialog_title = view.findViewById(MResource
 				.getIdByName(activity, "id", "super_warn_dialog_title"));
-		super_warn_dialog_text = (TextView) view.findViewById(MResource
+		super_warn_dialog_text = view.findViewById(MResource
 				.getIdByName(activity, "id", "super_warn_dialog_text"));
-		super_warn_dialog_cancle = (Button) view.findViewById(MResource
+		super_warn_dialog_cancle = view.findViewById(MResource
 				.getIdByName(activity, "id", "super_warn_dialog_cancle"));
-		super_warn_dialog_ok = (Button) view.findViewById(MResource
+		super_warn_dialog_ok = view.findViewById(MResource
 				.getIdByName(activity, "id", "super_warn_dialog_ok"));
 		super_warn_dialog_title.setVisibility(View.GONE);
 		super_warn_dialog_text.setText(text);
