@@ -105,7 +105,7 @@ public class NoticeDialog extends BaseDialog {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
                     context.startActivity(intent);

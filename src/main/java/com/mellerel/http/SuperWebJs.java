@@ -24,11 +24,10 @@ public class SuperWebJs {
 			String action = jo.optString("action");
 			switch (action) {
 			case "openurl":
-				String data_ = jo.optString("data");
-				JSONObject data = new JSONObject(data_);
+				JSONObject data = new JSONObject(jo.optString("data"));
 				String url = data.optString("link");
 				Intent intent = new Intent();
-				intent.setAction("android.intent.action.VIEW");
+				intent.setAction(Intent.ACTION_VIEW);
 				Uri content_url = Uri.parse(url);
 				intent.setData(content_url);
 				activity.startActivity(intent);
