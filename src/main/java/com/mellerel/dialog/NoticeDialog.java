@@ -16,7 +16,6 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -194,7 +193,6 @@ public class NoticeDialog extends BaseDialog {
             heigth = dm.heightPixels * 2 / 5;
             width = dm.widthPixels * 4 / 5;
         }
-        Window window = getWindow();
         android.view.WindowManager.LayoutParams params = window
                 .getAttributes();
         params.width = width;
